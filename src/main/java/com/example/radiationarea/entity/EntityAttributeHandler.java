@@ -15,7 +15,7 @@ import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 /**
  * Both handlers run during mod setup; they need MASS_PRODUCED_CREEPER to be registered already.
  */
-@EventBusSubscriber(modid = "radiation_area")
+@EventBusSubscriber(modid = "radiation_area", bus = EventBusSubscriber.Bus.MOD)
 public class EntityAttributeHandler {
 
     @SubscribeEvent

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.entity.player;
+
+import com.mojang.logging.LogUtils;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+import org.slf4j.Logger;
+
+public abstract class Player extends LivingEntity {
+    private static final Logger LOGGER = LogUtils.getLogger();
+
+    protected Player(Level level) {
+        super(EntityType.PLAYER, level);
+    }
+
+    public void sendSystemMessage(Component message) {
+        LOGGER.info("[System] {}", message.getString());
+    }
+}

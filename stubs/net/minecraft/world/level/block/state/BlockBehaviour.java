@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.material.MapColor;
+
+public abstract class BlockBehaviour {
+    public BlockBehaviour(Properties properties) {
+    }
+
+    public static class Properties {
+        public static Properties of() {
+            return new Properties();
+        }
+
+        public Properties mapColor(MapColor color) {
+            return this;
+        }
+
+        public Properties strength(float strength) {
+            return this;
+        }
+
+        public Properties sound(SoundType sound) {
+            return this;
+        }
+
+        public Properties requiresCorrectToolForDrops() {
+            return this;
+        }
+    }
+}
