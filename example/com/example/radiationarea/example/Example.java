@@ -1,6 +1,7 @@
 package com.example.radiationarea.example;
 
 import com.example.radiationarea.RadiationAreaMod;
+import com.example.radiationarea.client.ClientEvents;
 import com.example.radiationarea.effect.ModEffects;
 import com.example.radiationarea.entity.EntityAttributeHandler;
 import com.example.radiationarea.event.ModEvents;
@@ -26,6 +27,8 @@ import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
@@ -59,7 +62,7 @@ public class Example {
         SurfaceRuleManager.surfaceRules.clear();
 
         new RadiationAreaMod(modBus, new ModContainer(RadiationAreaMod.MOD_ID, gameDir));
-        for (Class<?> subscriber : List.of(ModEvents.class, EntityAttributeHandler.class)) {
+        for (Class<?> subscriber : List.of(ModEvents.class, EntityAttributeHandler.class, ClientEvents.class)) {
             EventBusSubscriber annotation = subscriber.getAnnotation(EventBusSubscriber.class);
             if (List.of(annotation.value()).contains(dist)) {
                 (annotation.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(subscriber);
@@ -74,6 +77,11 @@ public class Example {
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new BuildCreativeModeTabContentsEvent());
         RadiationAreaMod.RADIATION_TAB.get().buildContents(new CreativeModeTab.ItemDisplayParameters());
+        if (dist == Dist.CLIENT) {
+            modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+            modBus.post(new EntityRenderersEvent.RegisterRenderers());
+            modBus.post(new RegisterClientExtensionsEvent());
+        }
     }
 
     public static ServerLevel level(ResourceKey<Biome> biome) {
@@ -89,7 +97,7 @@ public class Example {
     }
 
     public static void main(String[] args) {
-        load(Dist.DEDICATED_SERVER, Path.of("."), "terrablender");
+        load(Dist.CLIENT, Path.of("."), "terrablender");
         Player player = new Player(level(ModBiomes.RADIATION_ZONE)) {
         };
         int lastLevel = -1;
