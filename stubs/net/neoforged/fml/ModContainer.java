@@ -2,12 +2,9 @@
 package net.neoforged.fml;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
+import com.electronwill.nightconfig.core.file.FileNotFoundAction;
 import com.electronwill.nightconfig.toml.TomlParser;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Locale;
 
@@ -23,17 +20,10 @@ public class ModContainer {
         this.gameDir = gameDir;
     }
 
+    // The file is read at once; where it is missing, every value keeps its default.
     public void registerConfig(ModConfig.Type type, IConfigSpec spec) {
         Path file = gameDir.resolve("config").resolve(modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml");
-        CommentedConfig config = CommentedConfig.inMemory();
-        if (Files.exists(file)) {
-            try (Reader reader = Files.newBufferedReader(file)) {
-                config = new TomlParser().parse(reader);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
-        CommentedConfig loaded = config;
-        spec.acceptConfig(() -> loaded);
+        CommentedConfig config = new TomlParser().parse(file, FileNotFoundAction.READ_NOTHING);
+        spec.acceptConfig(() -> config);
     }
 }

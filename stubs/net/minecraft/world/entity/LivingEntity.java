@@ -52,7 +52,7 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public boolean hurt(DamageSource source, float amount) {
-        if (dead || health <= 0.0F) {
+        if (dead) {
             return false;
         }
         setHealth(health - amount);

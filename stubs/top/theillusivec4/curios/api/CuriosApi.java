@@ -27,9 +27,7 @@ public class CuriosApi {
                 for (String identifier : identifiers) {
                     List<ItemStack> stacks = slots.getOrDefault(identifier, List.of());
                     for (int i = 0; i < stacks.size(); i++) {
-                        if (!stacks.get(i).isEmpty()) {
-                            results.add(new SlotResult(new SlotContext(identifier, entity, i, false, true), stacks.get(i)));
-                        }
+                        results.add(new SlotResult(new SlotContext(identifier, entity, i, false, true), stacks.get(i)));
                     }
                 }
                 return results;

@@ -6,7 +6,6 @@ import net.minecraft.world.level.Level;
 
 public class Creeper extends Monster {
     private boolean ignited;
-    private int swellDir = -1;
 
     public Creeper(EntityType<? extends Creeper> type, Level level) {
         super(type, level);
@@ -21,7 +20,6 @@ public class Creeper extends Monster {
     }
 
     public void setSwellDir(int swellDir) {
-        this.swellDir = swellDir;
     }
 
     public boolean isPowered() {

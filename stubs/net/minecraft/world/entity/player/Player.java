@@ -8,16 +8,12 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
-import org.slf4j.Logger;
-
 public abstract class Player extends LivingEntity {
-    private static final Logger LOGGER = LogUtils.getLogger();
-
     protected Player(Level level) {
         super(EntityType.PLAYER, level);
     }
 
     public void sendSystemMessage(Component message) {
-        LOGGER.info("[System] {}", message.getString());
+        LogUtils.getLogger().info("[System] {}", message.getString());
     }
 }

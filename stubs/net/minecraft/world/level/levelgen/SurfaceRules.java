@@ -12,8 +12,7 @@ public class SurfaceRules {
 
     @SafeVarargs
     public static ConditionSource isBiome(ResourceKey<Biome>... biomes) {
-        List<ResourceKey<Biome>> keys = List.of(biomes);
-        return (biome, onFloor) -> keys.contains(biome);
+        return (biome, onFloor) -> List.of(biomes).contains(biome);
     }
 
     public static RuleSource ifTrue(ConditionSource condition, RuleSource rule) {

@@ -1,13 +1,7 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1: no AI runs here, so goals are not kept.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class GoalSelector {
-    private final List<Goal> goals = new ArrayList<>();
-
     public void addGoal(int priority, Goal goal) {
-        goals.add(goal);
     }
 }
