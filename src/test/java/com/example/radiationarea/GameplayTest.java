@@ -129,7 +129,7 @@ class GameplayTest {
     @Test
     void curiosSlotsCountOnlyWithCurios() {
         for (boolean curios : new boolean[] { true, false }) {
-            Player player = curios ? LoadTest.player(gameDir, Biomes.PLAINS, "curios") : LoadTest.player(gameDir, Biomes.PLAINS);
+            Player player = LoadTest.player(gameDir, Biomes.PLAINS, curios ? "curios" : "none");
             player.setItemSlot(EquipmentSlot.HEAD, ModItems.RAD_SUIT_HELMET.get().getDefaultInstance());
             player.setItemSlot(EquipmentSlot.CHEST, ModItems.RAD_SUIT_CHESTPLATE.get().getDefaultInstance());
             player.setItemSlot(EquipmentSlot.FEET, ModItems.HAZMAT_BOOTS.get().getDefaultInstance());
