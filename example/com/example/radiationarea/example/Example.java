@@ -96,6 +96,12 @@ public class Example {
         NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
     }
 
+    // -1 without radiation.
+    public static int radiationLevel(Player player) {
+        MobEffectInstance radiation = player.getEffect(ModEffects.RADIATION);
+        return radiation == null ? -1 : radiation.getAmplifier();
+    }
+
     public static void main(String[] args) {
         load(Dist.CLIENT, Path.of("."), "terrablender");
         Player player = new Player(level(ModBiomes.RADIATION_ZONE)) {
@@ -104,8 +110,7 @@ public class Example {
         float lastHealth = player.getHealth();
         for (int tick = 1; lastLevel < 1; tick++) {
             tick(player);
-            MobEffectInstance radiation = player.getEffect(ModEffects.RADIATION);
-            int level = radiation == null ? -1 : radiation.getAmplifier();
+            int level = radiationLevel(player);
             if (level != lastLevel || player.getHealth() != lastHealth) {
                 System.out.printf("tick %d: radiation level %d, health %.1f%n", tick, level, player.getHealth());
                 lastLevel = level;

@@ -50,11 +50,6 @@ class GameplayTest {
         return player;
     }
 
-    private static int level(Player player) {
-        MobEffectInstance radiation = player.getEffect(ModEffects.RADIATION);
-        return radiation == null ? -1 : radiation.getAmplifier();
-    }
-
     @Test
     void radiationPulsesEverySecondOnTheServerOnly() {
         Player player = LoadTest.player(gameDir, Biomes.PLAINS);
@@ -78,22 +73,22 @@ class GameplayTest {
         String log = LoadTest.log(() -> {
             for (int i = 0; i < 48000; i++) {
                 Example.tick(player);
-                assertEquals(-1, level(player));
+                assertEquals(-1, Example.radiationLevel(player));
             }
         });
         assertEquals(1, log.split("\\[System\\]", -1).length - 1, log);
         Example.tick(player);
-        assertEquals(0, level(player));
+        assertEquals(0, Example.radiationLevel(player));
         assertEquals(400, player.getEffect(ModEffects.RADIATION).getDuration());
         for (int i = 0; i < 300; i++) {
             Example.tick(player);
         }
-        assertEquals(0, level(player));
+        assertEquals(0, Example.radiationLevel(player));
         Example.tick(player);
-        assertEquals(1, level(player));
+        assertEquals(1, Example.radiationLevel(player));
         player.addEffect(new MobEffectInstance(ModEffects.RADIATION, 50, 3));
         Example.tick(player);
-        assertEquals(3, level(player));
+        assertEquals(3, Example.radiationLevel(player));
         assertEquals(400, player.getEffect(ModEffects.RADIATION).getDuration());
     }
 
@@ -102,28 +97,28 @@ class GameplayTest {
         Player player = protectionEnded(ModBiomes.RADIATION_ZONE);
         player.setItemSlot(EquipmentSlot.HEAD, ModItems.HAZMAT_HELMET.get().getDefaultInstance());
         Example.tick(player);
-        assertEquals(0, level(player));
+        assertEquals(0, Example.radiationLevel(player));
         assertEquals(200, player.getEffect(ModEffects.RADIATION).getDuration());
         player.addEffect(new MobEffectInstance(ModEffects.RADIATION, 300, 2));
         Example.tick(player);
-        assertEquals(1, level(player));
+        assertEquals(1, Example.radiationLevel(player));
         Example.tick(player);
         Example.tick(player);
-        assertEquals(0, level(player));
+        assertEquals(0, Example.radiationLevel(player));
 
         player.setItemSlot(EquipmentSlot.CHEST, ModItems.HAZMAT_CHESTPLATE.get().getDefaultInstance());
         player.setItemSlot(EquipmentSlot.LEGS, ModItems.RAD_SUIT_LEGGINGS.get().getDefaultInstance());
         player.setItemSlot(EquipmentSlot.FEET, ModItems.RAD_SUIT_BOOTS.get().getDefaultInstance());
         Example.tick(player);
-        assertEquals(-1, level(player));
+        assertEquals(-1, Example.radiationLevel(player));
 
         Player outside = protectionEnded(Biomes.PLAINS);
         outside.addEffect(new MobEffectInstance(ModEffects.RADIATION, 300, 2));
         Example.tick(outside);
-        assertEquals(2, level(outside));
+        assertEquals(2, Example.radiationLevel(outside));
         outside.setItemSlot(EquipmentSlot.FEET, ModItems.RAD_SUIT_BOOTS.get().getDefaultInstance());
         Example.tick(outside);
-        assertEquals(1, level(outside));
+        assertEquals(1, Example.radiationLevel(outside));
     }
 
     @Test
