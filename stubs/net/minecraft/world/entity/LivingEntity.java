@@ -19,6 +19,8 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingDropsEvent;
 
 public abstract class LivingEntity extends Entity {
     protected boolean dead;
@@ -63,7 +65,10 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void die(DamageSource source) {
-        dead = true;
+        if (!isRemoved() && !dead) {
+            dead = true;
+            NeoForge.EVENT_BUS.post(new LivingDropsEvent(this));
+        }
     }
 
     public ItemStack getItemBySlot(EquipmentSlot slot) {

@@ -22,6 +22,10 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
         return value;
     }
 
+    public ResourceKey<R> getKey() {
+        return key;
+    }
+
     @Override
     public R value() {
         return get();

@@ -11,16 +11,19 @@ import com.example.radiationarea.util.RadiationSuitHelper;
 import com.example.radiationarea.world.biome.ModBiomes;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -31,7 +34,8 @@ import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Biomes;
-import net.neoforged.api.distmarker.Dist;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingDropsEvent;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -161,9 +165,12 @@ class GameplayTest {
         assertEquals(9.0F, player.getHealth());
 
         creeper.setDifficultyLevel(1);
+        List<LivingEntity> dropped = new ArrayList<>();
+        NeoForge.EVENT_BUS.addListener(LivingDropsEvent.class, event -> dropped.add(event.getEntity()));
         String log = LoadTest.log(() -> creeper.hurt(creeper.damageSources().magic(), 100.0F));
         assertTrue(log.contains("interaction MOB"), log);
         assertTrue(creeper.isRemoved());
+        assertEquals(List.of(creeper), dropped);
         MassProducedCreeper child = (MassProducedCreeper) level.entities.get(0);
         assertEquals(1, child.getDifficultyLevel());
         assertEquals(20.0F, child.getHealth());
@@ -181,6 +188,15 @@ class GameplayTest {
         easy.setDifficultyLevel(0);
         easy.hurt(easy.damageSources().magic(), 100.0F);
         assertEquals(2, level.entities.size());
+
+        MassProducedCreeper saved = ModEntities.MASS_PRODUCED_CREEPER.get().create(level);
+        saved.setFirstGeneration(false);
+        saved.setDifficultyLevel(2);
+        MassProducedCreeper reloaded = ModEntities.MASS_PRODUCED_CREEPER.get().create(level);
+        reloaded.load(saved.saveWithoutId(new CompoundTag()));
+        assertEquals(2, reloaded.getDifficultyLevel());
+        reloaded.hurt(reloaded.damageSources().magic(), 100.0F);
+        assertInstanceOf(Zombie.class, level.entities.get(2));
 
         BlockPos pos = new BlockPos(0, 64, 0);
         assertTrue(SpawnPlacements.checkSpawnRules(ModEntities.MASS_PRODUCED_CREEPER.get(), level, MobSpawnType.NATURAL, pos, RandomSource.create()));

@@ -3,6 +3,7 @@ package com.example.radiationarea.entity;
 import com.example.radiationarea.effect.ModEffects;
 
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -103,7 +104,7 @@ public class MassProducedCreeper extends Creeper {
     @Override
     public boolean canBeAffected(MobEffectInstance effect) {
         // 免疫辐射效果
-        if (effect.getEffect() == ModEffects.RADIATION) {
+        if (effect.getEffect().is(ModEffects.RADIATION.getKey())) {
             return false;
         }
         return super.canBeAffected(effect);
@@ -147,6 +148,23 @@ public class MassProducedCreeper extends Creeper {
         return this.difficultyLevel;
     }
 
+    // Generation and difficulty are kept with the chunk; attributes and health are saved by the parent.
+    @Override
+    public void addAdditionalSaveData(CompoundTag compound) {
+        super.addAdditionalSaveData(compound);
+        compound.putBoolean("FirstGeneration", this.isFirstGeneration);
+        compound.putInt("DifficultyLevel", this.difficultyLevel);
+    }
+
+    @Override
+    public void readAdditionalSaveData(CompoundTag compound) {
+        super.readAdditionalSaveData(compound);
+        if (compound.contains("DifficultyLevel")) {
+            this.isFirstGeneration = compound.getBoolean("FirstGeneration");
+            this.difficultyLevel = compound.getInt("DifficultyLevel");
+        }
+    }
+
     @Override
     public boolean isPowered() {
         // Keeps explosionPower at 1 even when the mob is struck by lightning.
@@ -155,6 +173,7 @@ public class MassProducedCreeper extends Creeper {
 
     @Override
     public void die(DamageSource damageSource) {
+        super.die(damageSource);
         if (!this.level().isClientSide) {
             // Explodes before the offspring spawn, so the offspring are not hit by this blast.
             explode();
@@ -209,8 +228,6 @@ public class MassProducedCreeper extends Creeper {
                 }
             }
         }
-
-        super.die(damageSource);
     }
 
     private void explode() {
